@@ -1,0 +1,10 @@
+package com.efun.sdk.callback;
+
+import android.os.Bundle;
+
+/** Stand-in for the Efun SDK (sign-in, billing, ads and share service): not the real SDK. */
+public interface EfunShareCallback {
+    void onShareSuccess(Bundle bundle);
+
+    void onShareFail(Bundle bundle);
+}

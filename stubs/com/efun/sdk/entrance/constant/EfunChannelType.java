@@ -1,0 +1,6 @@
+package com.efun.sdk.entrance.constant;
+
+/** Stand-in for the Efun SDK (sign-in, billing, ads and share service): not the real SDK. */
+public enum EfunChannelType {
+    CHANNEL_GOOGLE
+}

@@ -140,6 +140,7 @@ public abstract class ChannelBase {
                 efunPlatform = new EfunPlatformEntity();
                 efunPlatform.setPlatformStatu(2);
                 EfunSDK.getInstance().efunPlatformByStatu(AppActivity.getActivity(), efunPlatform);
+                hasenter = false;
                 ChannelUtils.onLogoutRespone();
             }
         });
@@ -263,7 +264,7 @@ public abstract class ChannelBase {
             } else if (sharePlatform.equals("sharePlatform3")) {//分享line 带图片分享
                 efunShareEntity.setLocalPicture(true);
                 efunShareEntity.setShareType(EfunShareType.EFUN_SHARE_LINE);
-                efunShareEntity.setShareLinkUrl(path);
+                efunShareEntity.setShareLocalPictureUrl(path);
             }
             EfunSDK.getInstance().efunShare(AppActivity.getActivity(), efunShareEntity);
            

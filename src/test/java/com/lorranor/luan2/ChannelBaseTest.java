@@ -192,7 +192,8 @@ public class ChannelBaseTest {
         sdk.shareFails = true;
         share("sharePlatform3");
         assertEquals(EfunShareType.EFUN_SHARE_LINE, sdk.shareEntity.shareType);
-        assertEquals("/sdcard/a.png", sdk.shareEntity.shareLinkUrl);
+        assertEquals("/sdcard/a.png", sdk.shareEntity.shareLocalPictureUrl);
+        assertEquals("http://l", sdk.shareEntity.shareLinkUrl);
         assertEquals("Sharing Failed!", ShadowToast.getTextOfLatestToast());
         assertEquals("onExtenInterRespone SharingFailed|", last());
     }

@@ -104,10 +104,10 @@ public abstract class ChannelBase {
                     //登录成功
                     efunUserID = "" + params.getUserId();
                     String s = "" + params.getSign();
-                    String timps = "" + params.getTimestamp();
+                    String timestamp = "" + params.getTimestamp();
                     JSONObject jsonObj = new JSONObject();
                     try {
-                        jsonObj.put("timestamp", timps);
+                        jsonObj.put("timestamp", timestamp);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -120,12 +120,12 @@ public abstract class ChannelBase {
         efunPayEntity = new EfunPayEntity();
         efunPayEntity.setEfunCallBack(new EfunPayCallBack() {
             @Override
-            public void onPaySuccess(Bundle arg0) {
+            public void onPaySuccess(Bundle bundle) {
                 ChannelUtils.onPayRespone(String.format("{\"result\":\"%d\",\"orderId\":\"%s\"}",1,orderid));
             }
 
             @Override
-            public void onPayFailure(Bundle arg0) {
+            public void onPayFailure(Bundle bundle) {
                 ChannelUtils.onPayRespone(String.format("{\"result\":\"%d\",\"orderId\":\"%s\"}",-1,orderid));
             }
         });

@@ -103,7 +103,6 @@ public abstract class ChannelBase {
                 if ("1000".equals(params.getCode()) || "1006".equals(params.getCode())) {
                     //登录成功
                     efunUserID = "" + params.getUserId();
-                    String s = "" + params.getSign();
                     String timestamp = "" + params.getTimestamp();
                     JSONObject jsonObj = new JSONObject();
                     try {
@@ -231,7 +230,6 @@ public abstract class ChannelBase {
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
-            final  String path=imageName;
             EfunShareEntity efunShareEntity=new EfunShareEntity();
             efunShareEntity.setEfunCallBack(new EfunShareCallback() {
 
@@ -260,11 +258,11 @@ public abstract class ChannelBase {
             } else if (sharePlatform.equals("sharePlatform2")) { //分享Twitter 带图片分享
                 efunShareEntity.setLocalPicture(true);
                 efunShareEntity.setShareType(EfunShareType.EFUN_SHARE_TWITTER);
-                efunShareEntity.setShareLocalPictureUrl(path);//本地图片路径
+                efunShareEntity.setShareLocalPictureUrl(imageName);//本地图片路径
             } else if (sharePlatform.equals("sharePlatform3")) {//分享line 带图片分享
                 efunShareEntity.setLocalPicture(true);
                 efunShareEntity.setShareType(EfunShareType.EFUN_SHARE_LINE);
-                efunShareEntity.setShareLocalPictureUrl(path);
+                efunShareEntity.setShareLocalPictureUrl(imageName);
             }
             EfunSDK.getInstance().efunShare(AppActivity.getActivity(), efunShareEntity);
            
